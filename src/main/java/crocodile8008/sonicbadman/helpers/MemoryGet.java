@@ -1,0 +1,36 @@
+package crocodile8008.sonicbadman.helpers;
+
+import android.app.ActivityManager;
+
+import crocodile8008.sonicbadman.Options;
+
+import java.text.NumberFormat;
+
+public class MemoryGet {
+
+	public static String getMemory(ActivityManager am) {
+
+		NumberFormat formatter = NumberFormat.getNumberInstance();
+		String strMem = "";
+		Runtime rt = Runtime.getRuntime();
+		// The collection runs first so the figures show memory still reachable, at the cost of a
+		// possible pause.
+		rt.gc();
+		long total = rt.totalMemory();
+		long free = rt.freeMemory();
+		long used = total - free;
+		
+		String totalStr = formatter.format(total);
+		String freeStr = formatter.format(free);
+		String usedStr = formatter.format(used);
+		
+		// The memory class is the per-app heap limit in megabytes, while used is counted in bytes.
+		int memoryClass = am.getMemoryClass();
+		
+		strMem = "mem: " + usedStr + " /  " + String.valueOf(memoryClass) + " mb";
+
+		Options.saveLog(strMem);
+
+		return strMem;
+	}
+}
