@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK (not the real library): only what this app calls. No ad is ever served.
+package com.google.ads;
+
+public interface Ad {
+}

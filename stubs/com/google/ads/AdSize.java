@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (not the real library): only what this app calls. No ad is ever served.
+package com.google.ads;
+
+public class AdSize {
+	public static final AdSize BANNER = new AdSize();
+}
