@@ -338,6 +338,9 @@ public class StartActivity2 extends Activity
 	
 	public void btLogPress(View v)
 	{  
+		// The log screen opens from the third tap on; onResume resets the count.
+		secret1Touched++;
+		if(secret1Touched > 2) startActivity(new Intent(this, LogActivity.class));
 	}
 
 }

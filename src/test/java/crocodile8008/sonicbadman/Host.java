@@ -4,13 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+
+import crocodile8008.sonicbadman.gameEGL.GfxAssets;
+import crocodile8008.sonicbadman.gameEGL.MainScene;
+import crocodile8008.sonicbadman.helpers.MyPlayerMedia;
+import crocodile8008.sonicbadman.helpers.MyTypeface;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +37,14 @@ public class Host {
 
 	public Host() {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+		// The statics that the app keeps outlive a test; a new run starts without them, as after
+		// the activities' own onDestroy.
+		MyPlayerMedia.mp = null;
+		MyPlayerMedia.mpGame = null;
+		MyPlayerMedia.soundPool = null;
+		MyTypeface.tf = null;
+		GfxAssets.gfx = null;
+		MainScene.gameScen = null;
 	}
 
 	public <T extends Activity> T start(Class<T> activityClass, Intent intent) {
@@ -40,6 +55,24 @@ public class Host {
 
 	public <T extends Activity> T start(Class<T> activityClass) {
 		return start(activityClass, new Intent(RuntimeEnvironment.getApplication(), activityClass));
+	}
+
+	/** Opens the menu as the splash screen does, and waits until its buttons take taps. */
+	public StartActivity2 openMenu() throws InterruptedException {
+		StartActivity2 menu = start(StartActivity2.class);
+		run(800);
+		return menu;
+	}
+
+	/** Taps a view of the activity in front and lets the screen it opens come up. */
+	public Activity tap(int viewId) throws InterruptedException {
+		top().findViewById(viewId).performClick();
+		run(450);
+		return top();
+	}
+
+	public static SharedPreferences prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	}
 
 	public Activity top() {

@@ -1,6 +1,7 @@
 package crocodile8008.sonicbadman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +24,12 @@ public class StartActivityTest {
 		Host host = new Host();
 		Activity splash = host.start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
 
-		host.run(1200);
+		splash.findViewById(R.id.rlstart).performClick();
+		host.run(500);
+		assertSame(splash, host.top());
+		assertEquals(View.GONE, splash.findViewById(R.id.imageViewP).getVisibility());
+
+		host.run(700);
 		assertEquals(View.VISIBLE, splash.findViewById(R.id.imageViewP).getVisibility());
 		splash.findViewById(R.id.rlstart).performClick();
 		host.run(50);
