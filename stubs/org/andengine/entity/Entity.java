@@ -43,20 +43,12 @@ public class Entity {
 		mVisible = pVisible;
 	}
 
-	public float getScale() {
-		return mScale;
-	}
-
 	public void setScale(final float pScale) {
 		mScale = pScale;
 	}
 
 	public void attachChild(final Entity pEntity) {
 		mChildren.add(pEntity);
-	}
-
-	public List<Entity> getChildren() {
-		return mChildren;
 	}
 
 	/** Called once a frame; hands the frame on to the visible children. */

@@ -1,8 +1,6 @@
 package crocodile8008.sonicbadman;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +8,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app as its launcher icon would, under Robolectric as the Android host:
@@ -22,10 +19,8 @@ public class AppLauncher {
 
 	@Test
 	public void start() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Host host = new Host();
-		host.start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+		host.launch();
 		host.run(Long.getLong("seconds", 10) * 1000);
 
 		Activity top = host.top();

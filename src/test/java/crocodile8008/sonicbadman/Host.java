@@ -3,6 +3,7 @@ package crocodile8008.sonicbadman;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -57,6 +58,13 @@ public class Host {
 		return start(activityClass, new Intent(RuntimeEnvironment.getApplication(), activityClass));
 	}
 
+	/** Starts the manifest's launcher activity as the launcher icon does. */
+	public Activity launch() throws ClassNotFoundException {
+		Context app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		return start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+	}
+
 	/** Opens the menu as the splash screen does, and waits until its buttons take taps. */
 	public StartActivity2 openMenu() throws InterruptedException {
 		StartActivity2 menu = start(StartActivity2.class);
@@ -77,6 +85,12 @@ public class Host {
 
 	public Activity top() {
 		return stack.isEmpty() ? null : stack.peek().get();
+	}
+
+	/** The player leaves the app: the activity in front pauses and stops. */
+	public void leave() {
+		stack.pop().pause().stop();
+		follow();
 	}
 
 	/** Lets about ms milliseconds pass, on the main looper and for the app's own threads. */

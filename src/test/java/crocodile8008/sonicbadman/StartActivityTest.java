@@ -5,24 +5,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
+import android.view.animation.Animation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
 	@Test
 	public void launcherOpensTheMenuOnATapAfterTheHint() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Host host = new Host();
-		Activity splash = host.start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+		Activity splash = host.launch();
 
 		splash.findViewById(R.id.rlstart).performClick();
 		host.run(500);
@@ -30,7 +26,9 @@ public class StartActivityTest {
 		assertEquals(View.GONE, splash.findViewById(R.id.imageViewP).getVisibility());
 
 		host.run(700);
-		assertEquals(View.VISIBLE, splash.findViewById(R.id.imageViewP).getVisibility());
+		View hint = splash.findViewById(R.id.imageViewP);
+		assertEquals(View.VISIBLE, hint.getVisibility());
+		assertEquals(Animation.INFINITE, hint.getAnimation().getRepeatCount());
 		splash.findViewById(R.id.rlstart).performClick();
 		host.run(50);
 		assertTrue(host.top() instanceof StartActivity2);

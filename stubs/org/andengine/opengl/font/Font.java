@@ -12,8 +12,4 @@ public class Font {
 	public void unload() {
 		mLoaded = false;
 	}
-
-	public boolean isLoaded() {
-		return mLoaded;
-	}
 }
