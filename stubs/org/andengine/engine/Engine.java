@@ -18,7 +18,7 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Engine implements View.OnTouchListener {
-	public static final long FRAME_MS = 16;
+	private static final long FRAME_MS = 16;
 
 	private final EngineOptions mEngineOptions;
 	private final TextureManager mTextureManager = new TextureManager();
