@@ -21,6 +21,7 @@ public class AppLauncher {
 	public void start() throws Exception {
 		Host host = new Host();
 		host.launch();
+		host.show();
 		host.run(Long.getLong("seconds", 10) * 1000);
 
 		Activity top = host.top();

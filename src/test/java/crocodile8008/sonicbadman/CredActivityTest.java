@@ -20,7 +20,7 @@ public class CredActivityTest {
 
 	String authors() throws Exception {
 		host.openMenu();
-		return ((TextView) host.tap(R.id.button3).findViewById(R.id.textView1)).getText().toString();
+		return ((TextView) host.open(R.id.button3).findViewById(R.id.textView1)).getText().toString();
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import crocodile8008.sonicbadman.gameEGL.GfxAssets;
 import crocodile8008.sonicbadman.gameEGL.MainScene;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 public class Host {
 	static final long STEP_MS = 10;
+	static final long WAIT_MS = 5000;
 
 	final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 	final List<Intent> external = new ArrayList<>();
@@ -48,35 +50,64 @@ public class Host {
 		MainScene.gameScen = null;
 	}
 
-	public <T extends Activity> T start(Class<T> activityClass, Intent intent) {
-		ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+	/** Runs the activity's onCreate only, so that a test can act before the app's timer threads do. */
+	public <T extends Activity> T create(Class<T> activityClass, Intent intent) {
+		ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).create();
 		stack.push(controller);
 		return controller.get();
+	}
+
+	public <T extends Activity> T create(Class<T> activityClass) {
+		return create(activityClass, new Intent(RuntimeEnvironment.getApplication(), activityClass));
+	}
+
+	/** Takes the activity in front on from onCreate to the screen, as setup() does. */
+	public void show() {
+		stack.peek().start().postCreate(null).resume().visible().topActivityResumed(true);
+	}
+
+	public <T extends Activity> T start(Class<T> activityClass, Intent intent) {
+		T activity = create(activityClass, intent);
+		show();
+		return activity;
 	}
 
 	public <T extends Activity> T start(Class<T> activityClass) {
 		return start(activityClass, new Intent(RuntimeEnvironment.getApplication(), activityClass));
 	}
 
-	/** Starts the manifest's launcher activity as the launcher icon does. */
+	/** Creates the manifest's launcher activity as the launcher icon does; show() takes it on. */
 	public Activity launch() throws ClassNotFoundException {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		return start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+		return create(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
 	}
 
 	/** Opens the menu as the splash screen does, and waits until its buttons take taps. */
 	public StartActivity2 openMenu() throws InterruptedException {
 		StartActivity2 menu = start(StartActivity2.class);
-		run(800);
+		waitFor(() -> menu.canTouch);
 		return menu;
 	}
 
-	/** Taps a view of the activity in front and lets the screen it opens come up. */
+	/** Taps a view of the activity in front and lets what it starts at once come up. */
 	public Activity tap(int viewId) throws InterruptedException {
 		top().findViewById(viewId).performClick();
 		run(450);
 		return top();
+	}
+
+	/** Taps a view of the activity in front and waits until the screen that it opens is in front. */
+	public Activity open(int viewId) throws InterruptedException {
+		Activity before = top();
+		before.findViewById(viewId).performClick();
+		waitFor(() -> top() != before);
+		return top();
+	}
+
+	/** Lets time pass until what the app's own threads do after their sleep holds, for WAIT_MS at most. */
+	public void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (long t = 0; t < WAIT_MS && !condition.getAsBoolean(); t += STEP_MS) run(STEP_MS);
 	}
 
 	public static SharedPreferences prefs() {

@@ -25,7 +25,8 @@ public class RecordActivityTest {
 		assertEquals("12", ((TextView) records.findViewById(R.id.textViewLastScore)).getText().toString());
 		assertEquals("40", ((TextView) records.findViewById(R.id.textViewBestScore)).getText().toString());
 
-		assertTrue(host.tap(R.id.button1) instanceof GameActivity);
+		assertTrue(host.open(R.id.button1) instanceof GameActivity);
+		host.waitFor(records::isDestroyed);
 		assertTrue(records.isDestroyed());
 	}
 

@@ -19,10 +19,11 @@ public class SelectLVLActivityTest {
 	public void onlyTheFirstButtonStartsTheGameAndLeavesTheScreen() throws Exception {
 		Host host = new Host();
 		host.openMenu();
-		Activity levels = host.tap(R.id.button1);
+		Activity levels = host.open(R.id.button1);
 		assertSame(levels, host.tap(R.id.button2));
 
-		assertTrue(host.tap(R.id.button1) instanceof GameActivity);
+		assertTrue(host.open(R.id.button1) instanceof GameActivity);
+		host.waitFor(levels::isDestroyed);
 		assertTrue(levels.isDestroyed());
 		assertEquals(2, host.stack.size());
 	}

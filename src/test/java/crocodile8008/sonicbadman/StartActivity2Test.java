@@ -50,14 +50,17 @@ public class StartActivity2Test {
 
 	@Test
 	public void buttonsOpenTheirScreensOnceTheMenuTakesTaps() throws Exception {
-		StartActivity2 menu = host.start(StartActivity2.class);
-		assertSame(menu, host.tap(R.id.button1));
+		StartActivity2 menu = host.create(StartActivity2.class);
+		menu.findViewById(R.id.button1).performClick();
+		host.show();
+		host.run(450);
+		assertSame(menu, host.top());
 
-		host.run(400);
+		host.waitFor(() -> menu.canTouch);
 		int[] buttons = { R.id.button1, R.id.button2, R.id.button3 };
 		Class<?>[] screens = { SelectLVLActivity.class, HowActivity.class, CredActivity.class };
 		for (int i = 0; i < buttons.length; i++) {
-			assertEquals(screens[i], host.tap(buttons[i]).getClass());
+			assertEquals(screens[i], host.open(buttons[i]).getClass());
 			assertSame(menu, host.tap(R.id.buttonBack));
 		}
 	}

@@ -1,7 +1,7 @@
 package crocodile8008.sonicbadman;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,14 +19,13 @@ public class StartActivityTest {
 	public void launcherOpensTheMenuOnATapAfterTheHint() throws Exception {
 		Host host = new Host();
 		Activity splash = host.launch();
-
-		splash.findViewById(R.id.rlstart).performClick();
-		host.run(500);
-		assertSame(splash, host.top());
-		assertEquals(View.GONE, splash.findViewById(R.id.imageViewP).getVisibility());
-
-		host.run(700);
 		View hint = splash.findViewById(R.id.imageViewP);
+		assertEquals(View.GONE, hint.getVisibility());
+		splash.findViewById(R.id.rlstart).performClick();
+		assertFalse(splash.isFinishing());
+
+		host.show();
+		host.waitFor(() -> hint.getVisibility() == View.VISIBLE);
 		assertEquals(View.VISIBLE, hint.getVisibility());
 		assertEquals(Animation.INFINITE, hint.getAnimation().getRepeatCount());
 		splash.findViewById(R.id.rlstart).performClick();

@@ -30,8 +30,8 @@ public class GameActivityTest {
 	/** Opens the game from the level screen's button, as the player does. */
 	GameActivity game() throws Exception {
 		host.openMenu();
-		host.tap(R.id.button1);
-		GameActivity game = (GameActivity) host.tap(R.id.button1);
+		host.open(R.id.button1);
+		GameActivity game = (GameActivity) host.open(R.id.button1);
 		host.run(700);
 		return game;
 	}
