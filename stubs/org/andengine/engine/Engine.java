@@ -82,7 +82,6 @@ public class Engine implements View.OnTouchListener {
 	}
 
 	public SoundManager getSoundManager() {
-		if (mSoundManager == null) throw new IllegalStateException("To enable the SoundManager, check the EngineOptions!");
 		return mSoundManager;
 	}
 
