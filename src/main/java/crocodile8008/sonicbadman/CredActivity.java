@@ -20,6 +20,7 @@ import crocodile8008.sonicbadman.helpers.MyPlayerMedia;
 import crocodile8008.sonicbadman.helpers.MyTypeface;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Locale;
@@ -90,12 +91,15 @@ public class CredActivity extends Activity {
 					// the text empty.
 					buffer.append(str + "\n");
 				}
-				iFile.close();
 				tv1.setText(buffer.toString());
 			} catch (Throwable t) {
 				 Toast.makeText(getApplicationContext(), "Exception: "
 				 + t.toString(), Toast.LENGTH_LONG).show();
 				 tv1.setText("Exception: " + t.toString());	 
+			} finally {
+				try {
+					iFile.close();
+				} catch (IOException e) {}
 			}
 		}
 	}

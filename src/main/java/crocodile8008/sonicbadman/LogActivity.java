@@ -57,8 +57,8 @@ public class LogActivity extends Activity {
 		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
 		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, emailtext);
 
-		// This second setType replaces "plain/text", so the chooser is offered "text/video".
-		emailIntent.setType("text/video");
+		// This second setType replaces "plain/text", so the chooser is offered "text/plain".
+		emailIntent.setType("text/plain");
 
 		startActivity(Intent.createChooser(emailIntent,
 				"Отправка письма..."));

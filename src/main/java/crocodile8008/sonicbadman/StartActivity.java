@@ -24,6 +24,7 @@ public class StartActivity extends Activity implements View.OnClickListener
 
 	boolean canStart; //можно ли перейти на следующий хтивити
 	boolean pressed = false; 
+	boolean timeUp = false; //the 8 s of the splash are over
 	
 	Handler handler;
 	
@@ -83,14 +84,39 @@ public class StartActivity extends Activity implements View.OnClickListener
 					Thread.sleep(7000);
 				} catch (Exception e) {}
                 
-                if(active) startNext(); //сразу переход если не было нажатия
+                // On the UI thread, as taps and Back are, so only one of them calls startNext.
+                runOnUiThread(new Runnable()
+                {
+                    public void run()
+                    {
+                        timeUp = true;
+                        if(active) startNext(); //сразу переход если не было нажатия
+                    }
+                });
             }
         }).start();
 	}
 	
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		active = true;
+		// If the time ran out while the splash was away, the menu opens now.
+		if(timeUp) startNext();
+	}
+	
+	@Override
+	protected void onPause()
+	{
+		// While the splash is away the timer does not open the menu.
+		active = false;
+		super.onPause();
+	}
+	
 	/**
-	 * Static, so it is shared by all instances; onCreate sets it and startNext clears it, which
-	 * stops the timer from opening a second menu.
+	 * Static, so it is shared by all instances; onCreate and onResume set it, onPause and startNext
+	 * clear it, which stops the timer from opening a second menu or one behind another app.
 	 */
 	public static boolean active = false; //активен ли activity
 	

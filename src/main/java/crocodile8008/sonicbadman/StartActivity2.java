@@ -34,8 +34,7 @@ public class StartActivity2 extends Activity
 	ImageView ivTitul;
 
  	/**
- 	 * These views are static, so they outlive the activity; onDestroy nulls only btStart and the
- 	 * two score texts.
+ 	 * These views are static, so they outlive the activity; onDestroy nulls them all.
  	 */
  	public static Button btStart;
  	public static Button btHelp;
@@ -47,7 +46,7 @@ public class StartActivity2 extends Activity
  	
  	/**
  	 * Stays false for the first 700 ms after onCreate, so the menu buttons ignore taps until the
- 	 * animations have loaded.
+ 	 * animations have loaded. A tap that opens a screen clears it, and onStop sets it again.
  	 */
  	boolean canTouch = false;
  	
@@ -143,6 +142,7 @@ public class StartActivity2 extends Activity
 	@Override
 	public void onStop()
 	{		
+		canTouch = true;
 		super.onStop();
 	}
 	
@@ -150,6 +150,9 @@ public class StartActivity2 extends Activity
 	public void onDestroy()
 	{		
 		btStart = null;		 	
+		btHelp = null;
+		btCredits = null;
+		btSound = null;
 		tvScoreLast = null;
 		tvScoreBest = null;
 		try
@@ -172,6 +175,7 @@ public class StartActivity2 extends Activity
 	{
 		if(canTouch) 
 		{
+		canTouch = false;
 		btHelp.startAnimation(press);
 		MyPlayerMedia.clickSound();
 		
@@ -195,6 +199,7 @@ public class StartActivity2 extends Activity
 	{
 		if(canTouch) 
 		{
+		canTouch = false;
 		btCredits.startAnimation(press);
 		MyPlayerMedia.clickSound();
 		
@@ -219,6 +224,7 @@ public class StartActivity2 extends Activity
 	{		
 		if(canTouch) 
 		{
+		canTouch = false;
 		btStart.startAnimation(press);
 		MyPlayerMedia.clickSound();
 		
