@@ -247,10 +247,10 @@ public class BaseObj {
       sprite[12]= new Sprite(732,   0,  GfxAssets.gfx.box01, GameActivity.gameActivity.getVertexBufferObjectManager());
       sprite[13]= new Sprite(732,   -100,  GfxAssets.gfx.box01, GameActivity.gameActivity.getVertexBufferObjectManager());
       sprite[14]= new Sprite(732,   -100,  GfxAssets.gfx.greenTop, GameActivity.gameActivity.getVertexBufferObjectManager());
-      // On screens wider than wBigLimit the airplane goes at (250, -20) unscaled. On narrower
-      // screens it goes at (350, 0), and the next line scales it by 2.5.
+      // On screens wider than wBigLimit the airplane goes at (250, -20) unscaled. On the others it
+      // goes at (350, 0), and the next line scales it by 2.5.
       sprite[15]= new Sprite(GameActivity.w>GameActivity.wBigLimit?250:350,   GameActivity.w>GameActivity.wBigLimit?-20:0, GfxAssets.gfx.airplane, GameActivity.gameActivity.getVertexBufferObjectManager());
-        if(GameActivity.w < GameActivity.wBigLimit) sprite[15].setScale(2.5f);
+        if(GameActivity.w <= GameActivity.wBigLimit) sprite[15].setScale(2.5f);
 
 
       for(int i=1; i<spriteCnt; i++)
