@@ -22,9 +22,10 @@ public class MemoryGet {
 		
 		String totalStr = formatter.format(total);
 		String freeStr = formatter.format(free);
-		String usedStr = formatter.format(used);
+		// In megabytes, as the memory class below is.
+		String usedStr = formatter.format(used / (1024 * 1024));
 		
-		// The memory class is the per-app heap limit in megabytes, while used is counted in bytes.
+		// The memory class is the per-app heap limit in megabytes.
 		int memoryClass = am.getMemoryClass();
 		
 		strMem = "mem: " + usedStr + " /  " + String.valueOf(memoryClass) + " mb";

@@ -32,6 +32,7 @@ public class NetworkSonic {
 				// readLine strips line ends, so the separator is added back.
 				sb.append(line + System.getProperty("line.separator"));
 			}
+			bf.close();
 			Log.d(Co.log, "get: " + sb.toString());
 
 			// result of the check is not used
@@ -40,6 +41,9 @@ public class NetworkSonic {
 			Log.d(Co.log, "End get ");
 		} catch (Exception e) {
 			Log.d(Co.log, "Failed get");
+		} finally {
+			// Closes the connection, whether the call worked or failed.
+			hc.getConnectionManager().shutdown();
 		}
 
 	}
