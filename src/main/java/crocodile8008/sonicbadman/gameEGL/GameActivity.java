@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import crocodile8008.sonicbadman.MyDialogs;
 import crocodile8008.sonicbadman.Options;
 import crocodile8008.sonicbadman.RecordActivity;
+import crocodile8008.sonicbadman.helpers.Co;
 import crocodile8008.sonicbadman.helpers.DispSize;
 import crocodile8008.sonicbadman.helpers.MemoryGet;
 import crocodile8008.sonicbadman.helpers.MyPlayerMedia;
@@ -61,11 +62,11 @@ public class GameActivity extends SimpleBaseGameActivity {
     public boolean needExit = false;		//просьба выйти
     public boolean need_fps = false;
 
-    public float speedNoraml = 12.0f;
+    public float speedNoraml = Co.SPEED_NORMAL;
     public float speed = speedNoraml;
     public float distanse = 0;
 
-    public float gravity = 1.4f;
+    public float gravity = Co.GRAVITY;
     public float upForce = 0;
     public float upBeginForce = 20f;
 
@@ -79,7 +80,7 @@ public class GameActivity extends SimpleBaseGameActivity {
     public int jumpCharge = jumpMax;
     public int bonus = 0;
 
-    public int sonicState = 0;      //0-normal 1-bonus
+    public int sonicState = Co.SONIC_STAY;
     public int sonicGodTimer = 0;
 
     public long frameTime = 0;
@@ -123,10 +124,10 @@ public class GameActivity extends SimpleBaseGameActivity {
         MemoryGet.getMemory((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE));
         MyDialogs.waitingDialog(true, this.getLayoutInflater(), this, this.getApplicationContext());
         needExit = false;
-        sonicState = 0;
+        sonicState = Co.SONIC_STAY;
         sonicGodTimer = 0;
         distanse = 0;
-        speedNoraml = 12.0f;
+        speedNoraml = Co.SPEED_NORMAL;
         speed = speedNoraml;
         bestScore = Options.scoreBest;
         // Built once from the stored best score, with the score inside the parentheses.
@@ -162,7 +163,7 @@ public class GameActivity extends SimpleBaseGameActivity {
         if (!needExit) {
             // This expects mainScene to already exist from onCreateScene. The score is distance /
             // 40, truncated: a distance of 3999 gives 99.
-            mainScene.actualScore = (int) (distanse / 40.0f);
+            mainScene.actualScore = (int) (distanse / Co.DIST_MEASURE);
             Options.saveScoreLast(mainScene.actualScore);
             // The best score is replaced only when it is strictly beaten.
             if (Options.scoreBest < mainScene.actualScore) Options.saveScoreBest00(mainScene.actualScore);
@@ -255,7 +256,7 @@ public class GameActivity extends SimpleBaseGameActivity {
             this.soundPause.setVolume(0.3f);
             sounds.add(this.soundPause);
         } catch (final Exception e) {
-            Log.e("Sonic Badman", e+"");
+            Log.e(Co.log, e+"");
         }
     }
 
@@ -286,8 +287,8 @@ public class GameActivity extends SimpleBaseGameActivity {
                 } catch (Exception e) {};
                 // The score is saved here as well as in onPause, using the same distance / 40
                 // rule.
-                Options.saveScoreLast((int) (distanse/40.0f));
-                if (Options.scoreBest < distanse/40.0f) Options.saveScoreBest00((int) (distanse/40.0f));
+                Options.saveScoreLast((int) (distanse/Co.DIST_MEASURE));
+                if (Options.scoreBest < distanse/Co.DIST_MEASURE) Options.saveScoreBest00((int) (distanse/Co.DIST_MEASURE));
             }
             // The back key is always consumed, so it never reaches the default back behaviour.
             res = true;

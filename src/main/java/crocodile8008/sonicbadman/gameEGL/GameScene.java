@@ -2,6 +2,8 @@ package crocodile8008.sonicbadman.gameEGL;
 
 import static crocodile8008.sonicbadman.gameEGL.GameActivity.gameActivity;
 
+import crocodile8008.sonicbadman.helpers.Co;
+
 import java.util.Random;
 
 import org.andengine.entity.scene.CameraScene;
@@ -84,18 +86,18 @@ public class GameScene extends CameraScene {
 
             // Frame time shrinks as speed grows. At speed 12 that is 1500/12 = 125 ms per frame
             // here and 1000/12 = 83 ms for the others. The timing is fixed at construction.
-            spriteSonicRun.animate((long)(1500/gameActivity.speed));
-            spriteSonicJump.animate((long)(1000/gameActivity.speed));
-            spriteSonicGod.animate((long)(1000/gameActivity.speed));
-            fire.animate((long) (1000 / gameActivity.speed));
+            spriteSonicRun.animate((long)(Co.SONIC_ANIM_RUN/gameActivity.speed));
+            spriteSonicJump.animate((long)(Co.SONIC_ANIM_JUMP/gameActivity.speed));
+            spriteSonicGod.animate((long)(Co.SONIC_ANIM_GOD/gameActivity.speed));
+            fire.animate((long) (Co.SONIC_ANIM_GOD / gameActivity.speed));
 
             // The texts are created only if the font loaded, so otherwise they stay null. The
             // initial string sets how many characters each Text can show later.
             if (gameActivity.font != null) {
-                timeTextShadow = new Text(14, 14, gameActivity.fontShadow, "0123456789 (\u043c.)       ", gameActivity.getVertexBufferObjectManager());
-                bonusTextShadow = new Text(74, 426, gameActivity.fontShadow, "0123456789 (\u043c.)       ", gameActivity.getVertexBufferObjectManager());
-                timeText = new Text(10, 10, gameActivity.font, "0123456789 (\u043c.)       ", gameActivity.getVertexBufferObjectManager());
-                bonusText = new Text(70, 422, gameActivity.font, "0123456789 (\u043c.)       ", gameActivity.getVertexBufferObjectManager());
+                timeTextShadow = new Text(14, 14, gameActivity.fontShadow, Co.dispBaseString, gameActivity.getVertexBufferObjectManager());
+                bonusTextShadow = new Text(74, 426, gameActivity.fontShadow, Co.dispBaseString, gameActivity.getVertexBufferObjectManager());
+                timeText = new Text(10, 10, gameActivity.font, Co.dispBaseString, gameActivity.getVertexBufferObjectManager());
+                bonusText = new Text(70, 422, gameActivity.font, Co.dispBaseString, gameActivity.getVertexBufferObjectManager());
             }
 
             loseSprite = new Sprite(220, 200, GfxAssets.gfx.loser, gameActivity.getVertexBufferObjectManager());

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.Log;
 
 import crocodile8008.sonicbadman.Options;
+import crocodile8008.sonicbadman.helpers.Co;
 
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
@@ -93,7 +94,7 @@ public class GfxAssets {
             Texture1.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 3));
             Texture1.load();
         } catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e){
-        	Log.d("Sonic Badman","ERROR textures "+e);
+        	Log.d(Co.log,"ERROR textures "+e);
             Options.saveLog("GFX ERROR "+e);
         }
 		Options.cntLogOnLoad++;

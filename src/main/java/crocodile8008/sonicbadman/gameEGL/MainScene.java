@@ -10,6 +10,7 @@ import android.util.Log;
 import crocodile8008.sonicbadman.MyDialogs;
 import crocodile8008.sonicbadman.Options;
 import crocodile8008.sonicbadman.RecordActivity;
+import crocodile8008.sonicbadman.helpers.Co;
 
 import java.util.Random;
 
@@ -131,7 +132,7 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 				prep[i]=new BaseObj(i);
 			}
 		} catch (Exception e) {
-			Log.d("Sonic Badman", ""+e);
+			Log.d(Co.log, ""+e);
 			e.printStackTrace();
 		}
 
@@ -158,10 +159,10 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 			@Override		
 			public boolean onSceneTouchEvent(final Scene pScene, final TouchEvent pSceneTouchEvent) {
 				if(pSceneTouchEvent.isActionDown()) {
-					if (gameActivity.sonicState==0) {			// waiting for start game
+					if (gameActivity.sonicState==Co.SONIC_STAY) {			// waiting for start game
 						// Ignores taps for the first second after the game starts.
 						if (System.currentTimeMillis()>gameActivity.gameStartTime+1000) {
-							gameActivity.sonicState=2;
+							gameActivity.sonicState=Co.SONIC_JUMP;
 							if (Options.sound) gameActivity.soundJump.play();
 							gameActivity.jumpCharge-=1;
 							gameActivity.upForce = gameActivity.upBeginForce;
@@ -169,7 +170,7 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 							gameScen.spriteSonicStay.setVisible(false);		gameScen.spriteSonicJump.setVisible(true);
 						}
 					}
-					else if (gameActivity.jumpCharge>0 && gameActivity.sonicState != 5 && gameActivity .sonicState!= 3) {
+					else if (gameActivity.jumpCharge>0 && gameActivity.sonicState != Co.SONIC_DIE && gameActivity .sonicState!= Co.SONIC_GODMOD) {
 						if (Options.sound) {
 							if (gameActivity.jumpCharge == 2) {
 								gameActivity.soundJump.play();
@@ -183,9 +184,9 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 							gameScen.spriteSonicJump.setVisible(true);
 							gameScen.spriteSonicRun.setVisible(false);
 							gameActivity.y -= gameActivity.upForce;
-							if (gameActivity.sonicState==1) {
-								gameScen.spriteSonicRun.animate((long)(1500/gameActivity.speed));
-								gameActivity.sonicState=2;								
+							if (gameActivity.sonicState==Co.SONIC_RUN) {
+								gameScen.spriteSonicRun.animate((long)(Co.SONIC_ANIM_RUN/gameActivity.speed));
+								gameActivity.sonicState=Co.SONIC_JUMP;								
 							}
 
 					}
@@ -195,7 +196,7 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 			}
 		});
 		// Computed once from the speed at setup, not updated when the speed changes.
-		sonicJumpAnimateSpeed=(int)(1000/gameActivity.speed);
+		sonicJumpAnimateSpeed=(int)(Co.SONIC_ANIM_JUMP/gameActivity.speed);
 		
 	}
 
@@ -207,20 +208,20 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 		if (!gameActivity.paused) {
 
 			if (gameScen.gameRun==false) {
-				if (gameActivity.sonicState!=0) {
+				if (gameActivity.sonicState!=Co.SONIC_STAY) {
 					gameScen.gameRun = true;
-					gameScen.spriteSonicRun.animate((long) (1500/gameActivity.speed));
+					gameScen.spriteSonicRun.animate((long) (Co.SONIC_ANIM_RUN/gameActivity.speed));
 					gameScen.spriteSonicJump.animate(sonicJumpAnimateSpeed);
 				}
 			}
 			
 			// Y vector ////////
-			if (gameActivity.y != gameActivity.downLimit && gameActivity.sonicState != 3) {
+			if (gameActivity.y != gameActivity.downLimit && gameActivity.sonicState != Co.SONIC_GODMOD) {
 				gameActivity.y -= gameActivity.upForce;
 				gameActivity.upForce -= gameActivity.gravity;
 			}
 
-			if (gameActivity.sonicState == 1) {
+			if (gameActivity.sonicState == Co.SONIC_RUN) {
 				// While running, the downward force is held at 15, so leaving a platform edge
 				// starts a fall at once.
 				gameActivity.upForce = -15;
@@ -242,18 +243,18 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 				}
 			}
 			
-			if(gameActivity.y==gameActivity.downLimit && gameActivity.sonicState == 2) {
+			if(gameActivity.y==gameActivity.downLimit && gameActivity.sonicState == Co.SONIC_JUMP) {
 				gameActivity.speed=gameActivity.speedNoraml;
 				gameActivity.jumpCharge=gameActivity.jumpMax;
 				gameScen.spriteSonicJump.setVisible(false);		gameScen.spriteSonicRun.setVisible(true);
-				gameActivity.sonicState = 1;
-				gameScen.spriteSonicRun.animate((long)(1500/gameActivity.speed));
+				gameActivity.sonicState = Co.SONIC_RUN;
+				gameScen.spriteSonicRun.animate((long)(Co.SONIC_ANIM_RUN/gameActivity.speed));
 			}
 
 			gameScen.spriteSonicJump.setY(gameActivity.y);
 			gameScen.spriteSonicRun.setY(gameActivity.y);
 			
-			if (gameActivity.sonicState != 0) {
+			if (gameActivity.sonicState != Co.SONIC_STAY) {
 				/////////////////////////////		FLOOR MOVE		////////////////////////////
 				for(i=0; i<4; i++) {
 					gameActivity.bgX[i]=gameScen.spriteBG[i].getX(); 
@@ -296,11 +297,11 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 	
 			// SUPER
 			if (gameScen.gameRun)
-				if (gameActivity.sonicState == 3) {		// Sonic Super
+				if (gameActivity.sonicState == Co.SONIC_GODMOD) {		// Sonic Super
 					gameActivity.sonicGodTimer--;
 					if (gameActivity.sonicGodTimer==0) {
 						gameActivity.speed=gameActivity.speedNoraml;
-						gameActivity.sonicState = 2;
+						gameActivity.sonicState = Co.SONIC_JUMP;
 						// Leaves super in mid-jump with 70% of the normal jump force.
 						gameActivity.upForce = gameActivity.upBeginForce*0.7f;
 						gameScen.spriteSonicJump.setVisible(true);
@@ -327,7 +328,7 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 		lossTime();
 		// The frozen actualScore replaces the live distance after a loss. Otherwise 40 distance
 		// units make one meter.
-		actualDispMeters=actualScore>-1?actualScore:(int) gameActivity.distanse / 40;
+		actualDispMeters=actualScore>-1?actualScore:(int) gameActivity.distanse / Co.DIST_MEASURE;
 		dispMeters = actualDispMeters + gameActivity.bestScoreString;
 		gameScen.timeText.setText("" + dispMeters);
 		gameScen.timeTextShadow.setText("" + dispMeters);
@@ -371,9 +372,9 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 			exitTimer--;
 			// Near obstacle 9 the dying Sonic sinks 5 px per frame; anywhere else he rises.
 			if (currPrep==9)
-				gameActivity.y+=5;
+				gameActivity.y+=Co.SONIC_DIE_UP_SPEED;
 			else
-				gameActivity.y-=5;
+				gameActivity.y-=Co.SONIC_DIE_UP_SPEED;
 			
 			gameScen.spriteSonicDie.setY(gameActivity.y);
 		}
@@ -390,7 +391,7 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 	public void cancelLoadingDialog() {
 		// Runs only on the first drawn frame, then hides the waiting dialog.
 		if (loadingDialog) {
-			gameScen.timeText.setText(""+(actualScore>-1?actualScore:(int)gameActivity.distanse/40)+gameActivity.bestScoreString);
+			gameScen.timeText.setText(""+(actualScore>-1?actualScore:(int)gameActivity.distanse/Co.DIST_MEASURE)+gameActivity.bestScoreString);
 			gameScen.bonusText.setText(""+gameActivity.bonus);
 			gameScen.bonusTextShadow.setText(""+gameActivity.bonus);
 			loadingDialog=false;
@@ -455,10 +456,10 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 	public void setLoose() {								// Lose!
 		// Does nothing when Sonic is already dead (5) or super (3), so repeated calls in one frame
 		// are harmless.
-		if (gameActivity.sonicState!= 5 && gameActivity.sonicState != 3) {			// check SUPER
+		if (gameActivity.sonicState!= Co.SONIC_DIE && gameActivity.sonicState != Co.SONIC_GODMOD) {			// check SUPER
 			Options.saveLog("LOSE. y= "+(int)gameActivity.y+"  downLim= "+gameActivity.downLimit+"  upForce= "+(int)gameActivity.upForce+"  currPrep= "+currPrep+"  currRegion= "+currRegion);
 			if (Options.sound) gameActivity.soundDie.play();
-			gameActivity.sonicState = 5;
+			gameActivity.sonicState = Co.SONIC_DIE;
 			gameScen.spriteSonicJump.setVisible(false);		gameScen.spriteSonicRun.setVisible(false);
 			gameScen.spriteSonicGod.setVisible(false);		gameScen.fire.setVisible(false);
 
@@ -469,7 +470,7 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 			gameActivity.speed = 0;
 			gameActivity.y -= 50;
 			gameScen.spriteSonicDie.setY(gameActivity.y);
-			actualScore=(int) (gameActivity.distanse / 40.0f);
+			actualScore=(int) (gameActivity.distanse / Co.DIST_MEASURE);
 			Options.saveScoreLast(actualScore);					// save Your Last result
 			if (Options.scoreBest<actualScore) Options.saveScoreBest00(actualScore);
 			// Number of death-animation frames before the records screen opens.
@@ -491,7 +492,7 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 			// check very NEAR an obj
 			if (prep[i].x<gameActivity.x+100 && prep[i].x+prep[i].w>gameActivity.x+60) {
 				if (prep[i].prop!=null) {
-					if (gameActivity.sonicState!=3) {
+					if (gameActivity.sonicState!=Co.SONIC_GODMOD) {
 						currPrep=i;
 
 						for (int r=0; r<prep[currPrep].prop.region.size(); r++) {
@@ -531,7 +532,7 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 					gameScen.spriteBonus01[i].setX(bonus[i].x);
 					gameScen.spriteBonus01[i].setY(bonus[i].y);
 					// Bonuses add 1 each, so every 10th pickup makes Sonic super.
-					if (gameActivity.bonus%10 == 0) {
+					if (gameActivity.bonus%Co.BONUS_FOR_GOD == 0) {
 						setSonicSuper();
 					}
 				}
@@ -541,8 +542,8 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 	// ================================= S U P E R =======================================
 	public void setSonicSuper() {
 		if (Options.sound) gameActivity.soundSuper.play();
-		gameActivity.speed=gameActivity.speedNoraml*2.6f;
-		gameActivity.sonicState = 3;		// SUPER 
+		gameActivity.speed=gameActivity.speedNoraml*Co.SUPERSPEED_MULT;
+		gameActivity.sonicState = Co.SONIC_GODMOD;		// SUPER 
 		// Super lasts 180 frames, at least about 4.1 s at the 23 ms frame cap.
 		gameActivity.sonicGodTimer=180;
 		gameActivity.jumpCharge=2;
