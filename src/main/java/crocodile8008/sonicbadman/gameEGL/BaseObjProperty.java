@@ -53,8 +53,7 @@ public class BaseObjProperty {
         region.add(new Region(135, 150, FREE_TOP, 420, false));
         region.add(new Region(150, 165, FREE_TOP, 430, false));
         region.add(new Region(165, 180, FREE_TOP, 440, false));
-        // 470 is the same value as UNDERGROUND.
-        region.add(new Region(180, 380, FREE_TOP, 470, true));
+        region.add(new Region(180, 380, FREE_TOP, UNDERGROUND, true));
         region.add(new Region(380, TOEND, FREE_TOP, 406, false));
       break;
       case 8:

@@ -256,13 +256,13 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 			
 			if (gameActivity.sonicState != Co.SONIC_STAY) {
 				/////////////////////////////		FLOOR MOVE		////////////////////////////
-				for(i=0; i<4; i++) {
+				for(i=0; i<gameActivity.bgCnt; i++) {
 					gameActivity.bgX[i]=gameScen.spriteBG[i].getX(); 
 					gameActivity.bgX[i]-=gameActivity.speed/2;
 					// Four background tiles scroll at half speed and wrap by four tile widths once
 					// fully off screen.
 					if (gameActivity.bgX[i]<-gfx.bgW) {
-						gameActivity.bgX[i]+=gfx.bgW*4;
+						gameActivity.bgX[i]+=gfx.bgW*gameActivity.bgCnt;
 					}
 					gameScen.spriteBG[i].setX(gameActivity.bgX[i]);
 				}
@@ -345,9 +345,9 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 		
 		// Caps the loop at about 43 frames per second: a frame that took 8 ms sleeps the remaining
 		// 15 ms of a 23 ms budget.
-		if (frameTime<23) {
+		if (frameTime<GameActivity.maxFrameTime) {
 			try {
-				Thread.sleep(23-frameTime);
+				Thread.sleep(GameActivity.maxFrameTime-frameTime);
 			}
 			catch(Exception ex) {}
 			
@@ -546,7 +546,7 @@ public class MainScene extends org.andengine.entity.scene.Scene {
 		gameActivity.sonicState = Co.SONIC_GODMOD;		// SUPER 
 		// Super lasts 180 frames, at least about 4.1 s at the 23 ms frame cap.
 		gameActivity.sonicGodTimer=180;
-		gameActivity.jumpCharge=2;
+		gameActivity.jumpCharge=gameActivity.jumpMax;
 
 		// Keeps super Sonic between y=100 and 150 px above the ground.
 		if (gameActivity.y > gameActivity.downLimitGound-150)
