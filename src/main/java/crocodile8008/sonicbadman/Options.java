@@ -2,6 +2,8 @@ package crocodile8008.sonicbadman;
 
 import android.content.SharedPreferences;
 
+import crocodile8008.sonicbadman.helpers.Co;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -39,21 +41,21 @@ public class Options {
 	}
 
 	public static void readSound() {
-		sound = mSettings.getBoolean("Sounds", true);
+		sound = mSettings.getBoolean(Co.SOUND, true);
 	}
 	
 	public static void readScoreLast() {
-		scoreLast = mSettings.getInt("scoreLast", 0);
+		scoreLast = mSettings.getInt(Co.SCORE_LAST, 0);
 	}
 	
 	public static void readScoreBest00() {
-		scoreBest = mSettings.getInt("scoreBest00", 0);
+		scoreBest = mSettings.getInt(Co.SCORE_BEST00, 0);
 	}
 
 	// Keeps only the last 1200 characters of the stored log
 	public static void readLog() {
 		// "->" is the starting log when none has been saved.
-		logTmp = mSettings.getString("logTmp", "->");
+		logTmp = mSettings.getString(Co.LOGTMP, "->");
 		
 		if(logTmp.length()>1200){
 			// A 1500-character log keeps its last 1200 characters, plus the 5-character "... \n"
@@ -75,7 +77,7 @@ public class Options {
 					+ cntLogOnLoad;
 
 			SharedPreferences.Editor editor1 = mSettings.edit();
-			editor1.putString("logTmp", logTmp);
+			editor1.putString(Co.LOGTMP, logTmp);
 			editor1.commit();
 
 		} catch (Exception e) {
@@ -87,7 +89,7 @@ public class Options {
 		try {
 			sound = soun;
 			SharedPreferences.Editor editor1 = mSettings.edit();
-			editor1.putBoolean("Sounds", soun);
+			editor1.putBoolean(Co.SOUND, soun);
 			editor1.commit();
 		} catch (Exception e) {
 
@@ -98,7 +100,7 @@ public class Options {
 		try {
 			scoreLast = scor;
 			SharedPreferences.Editor editor1 = mSettings.edit();
-			editor1.putInt("scoreLast", scoreLast);
+			editor1.putInt(Co.SCORE_LAST, scoreLast);
 			editor1.commit();
 		} catch (Exception e) {
 
@@ -109,7 +111,7 @@ public class Options {
 		try {
 			scoreBest = scor;
 			SharedPreferences.Editor editor1 = mSettings.edit();
-			editor1.putInt("scoreBest00", scoreBest);
+			editor1.putInt(Co.SCORE_BEST00, scoreBest);
 			editor1.commit();
 		} catch (Exception e) {
 
