@@ -20,8 +20,6 @@ public class MemoryGet {
 		long free = rt.freeMemory();
 		long used = total - free;
 		
-		String totalStr = formatter.format(total);
-		String freeStr = formatter.format(free);
 		// In megabytes, as the memory class below is.
 		String usedStr = formatter.format(used / (1024 * 1024));
 		
