@@ -30,7 +30,7 @@ public class CredActivity extends Activity {
 	TextView tv1;
 	Button btYT;
 	ImageView ivTitul;
-	Animation a1;
+	Animation blink2;
 
 
 	@Override
@@ -51,8 +51,8 @@ public class CredActivity extends Activity {
 		btYT.setTypeface(MyTypeface.tf);
 		
 		ivTitul = (ImageView) findViewById(R.id.imageView1);
-		a1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink2);
-		ivTitul.startAnimation(a1);
+		blink2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink2);
+		ivTitul.startAnimation(blink2);
 		
 		reedInfo();
 		

@@ -21,7 +21,7 @@ public class HowActivity extends Activity {
 	TextView tv3;
 	TextView tv4;
 	ImageView ivTitul;
-	Animation a1;
+	Animation blink2;
 	
 
 	@Override
@@ -48,8 +48,8 @@ public class HowActivity extends Activity {
 		
 		// The title image uses the same blink2 animation as the credits screen.
 		ivTitul = (ImageView) findViewById(R.id.imageView1);
-		a1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink2);
-		ivTitul.startAnimation(a1);
+		blink2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink2);
+		ivTitul.startAnimation(blink2);
 		
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
  

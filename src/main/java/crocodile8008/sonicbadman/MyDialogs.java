@@ -40,7 +40,7 @@ public class MyDialogs {
 				Options.cntLogOnLoad++;
 				Options.saveLog("loading dialog create");
 				
-				Animation a1 = AnimationUtils.loadAnimation(con, R.anim.blink2);
+				Animation blink2 = AnimationUtils.loadAnimation(con, R.anim.blink2);
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(mg);
 				builder.setCancelable(true);
@@ -57,7 +57,7 @@ public class MyDialogs {
 				
 				ImageView iv = (ImageView) dialogLoad
 						.findViewById(R.id.imageView1);
-				iv.setAnimation(a1);
+				iv.setAnimation(blink2);
 			} else {
 				dialogLoad.dismiss();
 				dialogLoad = null;

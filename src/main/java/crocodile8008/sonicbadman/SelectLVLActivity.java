@@ -21,7 +21,7 @@ public class SelectLVLActivity extends Activity
 	
 	Animation blink;
 	Animation press;
-	Animation a1;
+	Animation blink2;
 	
 	Button bt1;
 	Button bt2;
@@ -47,7 +47,7 @@ public class SelectLVLActivity extends Activity
 		
 		press = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.a1);
 		blink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
-		a1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink2);
+		blink2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink2);
 		
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);	
 	}
@@ -56,7 +56,7 @@ public class SelectLVLActivity extends Activity
 	public void onResume()
 	{
 		super.onResume();
-		ivTitul.startAnimation(a1);
+		ivTitul.startAnimation(blink2);
 	}
 	
 	@Override

@@ -51,7 +51,7 @@ public class StartActivity2 extends Activity
  	boolean canTouch = false;
  	
  	Animation press;
- 	Animation a1;
+ 	Animation blink2;
  	
  	public AdView adView = null;
  		
@@ -81,7 +81,7 @@ public class StartActivity2 extends Activity
  		
  		press = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.a1);
  		
- 		a1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink2);
+ 		blink2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink2);
 				
  		// The ad is requested before Options are read, so it does not depend on the sound setting.
  		loadAd();
@@ -125,7 +125,7 @@ public class StartActivity2 extends Activity
 		
 		initBtnSound();
 				
-		ivTitul.startAnimation(a1);
+		ivTitul.startAnimation(blink2);
 		
 		// Restart the music after returning from another screen, but only if it is not already
 		// playing.
