@@ -111,8 +111,8 @@ public class MyDialogs {
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
 			dialog.setContentView(view, lp);
 
-			Button bt001 = (Button) dialog.findViewById(R.id.button1);
-			bt001.setOnClickListener(new OnClickListener() {
+			Button btExit = (Button) dialog.findViewById(R.id.button1);
+			btExit.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					MyPlayerMedia.clickSound();
 					dialog.dismiss();
@@ -121,8 +121,8 @@ public class MyDialogs {
 				}
 			});
 
-			Button bt002 = (Button) dialog.findViewById(R.id.button2);
-			bt002.setOnClickListener(new OnClickListener() {
+			Button btCancel = (Button) dialog.findViewById(R.id.button2);
+			btCancel.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					MyPlayerMedia.clickSound();
 					
@@ -196,9 +196,9 @@ public class MyDialogs {
 				}
 			});
 
-			Button bt001 = (Button) dialog.findViewById(R.id.buttonExit);
-			bt001.setTypeface(MyTypeface.tf);
-			bt001.setOnClickListener(new OnClickListener() {
+			Button btExit = (Button) dialog.findViewById(R.id.buttonExit);
+			btExit.setTypeface(MyTypeface.tf);
+			btExit.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					Options.saveLog("pause dialog Exit");
 					
@@ -216,9 +216,9 @@ public class MyDialogs {
 
 			});
 
-			Button bt002 = (Button) dialog.findViewById(R.id.buttonContinue);
-			bt002.setTypeface(MyTypeface.tf);
-			bt002.setOnClickListener(new OnClickListener() {
+			Button btContinue = (Button) dialog.findViewById(R.id.buttonContinue);
+			btContinue.setTypeface(MyTypeface.tf);
+			btContinue.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					MyPlayerMedia.clickSound();
 					
@@ -260,9 +260,9 @@ public class MyDialogs {
 		tvDialog02.setText(tMessage);
 		tvDialog02.setTypeface(MyTypeface.tf);
 
-		Button bt001 = (Button) dialog.findViewById(R.id.button1);
-		bt001.setTypeface(MyTypeface.tf);
-		bt001.setOnClickListener(new OnClickListener() {
+		Button btClose = (Button) dialog.findViewById(R.id.button1);
+		btClose.setTypeface(MyTypeface.tf);
+		btClose.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 
 				dialog.dismiss();
