@@ -63,8 +63,7 @@ public class LogActivity extends Activity {
 		startActivity(Intent.createChooser(emailIntent,
 				"Отправка письма..."));
 		
-		// A duration of 1 is Toast.LENGTH_LONG.
-		Toast.makeText(getApplicationContext(), "Отправка", 1).show();
+		Toast.makeText(getApplicationContext(), "Отправка", Toast.LENGTH_LONG).show();
 
 	};
 

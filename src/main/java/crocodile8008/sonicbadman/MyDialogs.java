@@ -51,8 +51,7 @@ public class MyDialogs {
 				dialogLoad.show();
 
 				View view = li.inflate(R.layout.alert_loading, null);
-				// -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving full width and wrapped height.
-				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				dialogLoad.setContentView(view, lp);
 				
 				ImageView iv = (ImageView) dialogLoad
@@ -107,8 +106,7 @@ public class MyDialogs {
 			dialog.show();
 
 			View view = li.inflate(R.layout.alert2btn, null);
-			// Both -1 values are MATCH_PARENT, so the custom layout fills the dialog.
-			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			dialog.setContentView(view, lp);
 
 			Button btExit = (Button) dialog.findViewById(R.id.button1);
@@ -165,7 +163,7 @@ public class MyDialogs {
 			GameActivity.gameActivity.isPausedDialog = true;
 
 			View view = li.inflate(R.layout.alert_game_pause, null);
-			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			dialog.setContentView(view, lp);
 
 			btSound = (Button) dialog.findViewById(R.id.buttonSound);
@@ -252,7 +250,7 @@ public class MyDialogs {
 		dialog.show();
 
 		View view = li.inflate(R.layout.alert01, null);
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		lp.weight = 1;
 		dialog.setContentView(view, lp);
 		
